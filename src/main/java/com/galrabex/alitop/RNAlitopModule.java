@@ -55,7 +55,6 @@ public class RNAlitopModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void login(final Callback callback) {
         final AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        alibcLogin.isLogin();
         // With an existing session, the stored session is returned without showing the login
         // screen. Otherwise the SDK login UI is shown, and the callback fires later from the SDK.
         if (!alibcLogin.isLogin()) {
